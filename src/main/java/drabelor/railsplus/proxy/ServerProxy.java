@@ -1,0 +1,7 @@
+package drabelor.railsplus.proxy;
+
+/**
+ * Server side adds nothing beyond CommonProxy.
+ */
+public class ServerProxy extends CommonProxy {
+}
