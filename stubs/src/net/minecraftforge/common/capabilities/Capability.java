@@ -1,0 +1,5 @@
+// Stand-in for Forge's Capability: a key that a tile entity answers.
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T> {
+}
