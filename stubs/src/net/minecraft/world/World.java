@@ -86,7 +86,10 @@ public class World implements IBlockAccess {
 		}
 	}
 
+	public int blockUpdates;
+
 	public void func_184138_a(BlockPos pos, IBlockState oldState, IBlockState newState, int flags) {
+		blockUpdates++;
 	}
 
 	public void func_180497_b(BlockPos pos, Block blockIn, int delay, int priority) {

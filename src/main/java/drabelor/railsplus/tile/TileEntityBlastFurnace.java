@@ -506,7 +506,7 @@ public class TileEntityBlastFurnace extends TileEntity implements ITickable {
 
 		// An update is sent only when the temperature crosses 100, the hot threshold getState
 		// uses, so ordinary changes do not trigger one every step.
-		if (oldTemp > 100 && temperature < 100 || oldTemp < 100 && temperature > 100)
+		if (oldTemp > 100 && temperature <= 100 || oldTemp <= 100 && temperature > 100)
 		{
 			sendUpdates();
 		}

@@ -196,6 +196,18 @@ class BlastFurnaceTest {
 		syncAndCheckStates(server, client, 2);
 		assertEquals(tile(server, CENTRE).getTemperature(), tile(client, CORNER).getTemperature());
 		assertEquals("1xminecraft:iron_ingot", tile(client, CENTRE).getInventory().getStackInSlot(2).toString());
+
+		TileEntityBlastFurnace te = tile(formed(false), CENTRE);
+		NBTTagCompound tag = te.func_189515_b(new NBTTagCompound());
+		tag.func_74768_a("railsplus:blastfurnace_temperature", 100);
+		tag.func_74768_a("railsplus:blastfurnace_fuelpending", 2);
+		te.func_145839_a(tag);
+		for (int temperature : new int[]{101, 100}) {
+			te.func_145831_w().blockUpdates = 0;
+			te.func_73660_a();
+			assertEquals(temperature, te.getTemperature());
+			assertNotEquals(0, te.func_145831_w().blockUpdates, "crossing 100 sends an update");
+		}
 	}
 
 	private static boolean rightClick(World world, EntityPlayer player) {
