@@ -63,7 +63,7 @@ public abstract class RailBase extends BlockRailBase {
 
 	@Override
 	public int func_176201_c(IBlockState state) {
-		return ((BlockRailBase.EnumRailDirection)state.func_177229_b(this.func_176560_l())).func_177015_a();
+		return state.func_177229_b(this.func_176560_l()).func_177015_a();
 	}
 
 	@Override
