@@ -605,7 +605,7 @@ public class TileEntityBlastFurnace extends TileEntity implements ITickable {
 		boolean formed = true;
 		int validNeighbours = 0;
 
-		l1:
+		scan:
 		for (int i = -1; i <= 1; i++) {
 			for (int j = -1; j <= 1; j++) {
 				for (int k = -1; k <= 1; k++) {
@@ -615,7 +615,7 @@ public class TileEntityBlastFurnace extends TileEntity implements ITickable {
 						TileEntity te = field_145850_b.func_175625_s(neighbour);
 						if (te == null || !(te instanceof TileEntityBlastFurnace) || ((TileEntityBlastFurnace) te).isFormed()) {
 							formed = false;
-							break l1;
+							break scan;
 						}
 						else {
 							validNeighbours++;
