@@ -6,6 +6,7 @@ import java.util.Random;
 import javax.annotation.Nullable;
 
 import drabelor.railsplus.RailsPlus;
+import drabelor.railsplus.gui.GuiHandler;
 import drabelor.railsplus.proxy.CommonProxy;
 import drabelor.railsplus.tile.TileEntityBlastFurnace;
 
@@ -97,7 +98,7 @@ public class BlockBlastFurnace extends BlockBase implements ITileEntityProvider 
         if (te.isFormed()) {
             // Sneaking still consumes the click on a formed furnace but opens no GUI.
             if (!playerIn.func_70093_af()) {
-                playerIn.openGui(RailsPlus.instance, 0, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+                playerIn.openGui(RailsPlus.instance, GuiHandler.BLAST_FURNACE, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
             }
             return true;
         }
